@@ -106,6 +106,6 @@ public class TestClass extends AbstractClientDataModel {
 	
 	@SuppressWarnings("unchecked")
 	private static int deleteAllFromStorage(boolean withReferencedHrefs, String query) {
-		return AbstractClientDataModel.deleteAllFromStorage((Class<AbstractClientDataModel>) TestClass.class, withReferencedHrefs, query);
+		return AbstractClientDataModel.deleteAllFromStorage((Class<AbstractClientDataModel>) (Class<?>) TestClass.class, withReferencedHrefs, query);
 	}
 }
