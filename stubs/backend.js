@@ -1,5 +1,5 @@
 // Stand-in for the Quavera back end: node stubs/backend.js FILE [PORT] serves FILE, {"module": {"Class": [objects]}}:
-// GET /module/Class?q=QUERY the objects that match (QUERY: empty, all; attr == "value"; else 400), .../count their number.
+// GET /module/Class[/count]?q=[attr == "value"]: the matching objects [or their count]; else 400.
 const data = JSON.parse(require('fs').readFileSync(process.argv[2]));
 require('http').createServer((request, response) => {
 	const url = new URL(request.url, 'http://localhost');

@@ -3,7 +3,7 @@ package com.quavera.frontend;
 import com.quavera.frontend.callbacks.AOMCallback;
 import com.quavera.frontend.helper.AOMTask;
 
-import java.io.IOException;
+import java.io.*;
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -28,7 +28,6 @@ public abstract class AbstractClientDataModel {
 		this.data = data;
 	}
 
-	/** GETs {quavera.url}/{path}?q={query}{parameters}. */
 	public static Object get(String path, String query, String parameters) throws QuaveraRequestException {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("quavera.url", "http://localhost:8080") + "/" + path + "?q=" + URLEncoder.encode(query, "UTF-8") + parameters).openConnection();
@@ -60,22 +59,23 @@ public abstract class AbstractClientDataModel {
 		}
 	}
 
-	public static int deleteAllFromStorage(Class<AbstractClientDataModel> type, boolean withReferencedHrefs, String query) {
+	public static int deleteAllFromStorage(Class<? extends AbstractClientDataModel> type, boolean withReferencedHrefs, String query) {
 		List<?> removed = storage.remove(type + " " + withReferencedHrefs + query);
 		return removed == null ? 0 : removed.size();
 	}
 
 	public static <T> AOMTask<T> requestAsync(boolean async, String query, boolean withReferencedHrefs, Callable<T> request, AOMCallback<T> callback) {
 		AOMTask<T> task = new AOMTask<>(() -> {
+			T result;
 			try {
-				T result = request.call();
-				callback.isDone(result, null);
-				return result;
+				result = request.call();
 			}
-			catch (QuaveraRequestException e) {
-				callback.isDone(null, e);
+			catch (Exception e) {
+				callback.isDone(null, e instanceof QuaveraRequestException ? (QuaveraRequestException) e : new QuaveraRequestException(e.toString()));
 				return null;
 			}
+			callback.isDone(result, null);
+			return result;
 		});
 		new Thread(task).start();
 		return task;

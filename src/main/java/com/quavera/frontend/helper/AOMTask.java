@@ -3,7 +3,6 @@ package com.quavera.frontend.helper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-/** The handle of an asynchronous request. */
 public class AOMTask<T> extends FutureTask<T> {
 
 	public AOMTask(Callable<T> callable) {

@@ -40,6 +40,8 @@ public class TestClassTest {
 		TestClass.getTestClasssWithReferencedHrefsAsync("x", (result, exception) -> done[1] = exception).get();
 		assertEquals(2, done[0]);
 		assertTrue(done[1] instanceof QuaveraRequestException);
+		TestClass.getTestClasssAsync(null, (result, exception) -> done[0] = exception).get();
+		assertTrue(done[0] instanceof QuaveraRequestException);
 		assertThrows(QuaveraRequestException.class, () -> TestClass.getTestClasss("x"));
 	}
 
@@ -49,6 +51,6 @@ public class TestClassTest {
 		TestClass.getTestClasssWithReferencedHrefs(query);
 		assertEquals(0, TestClass.deleteAllFromStorage(query));
 		assertEquals(1, TestClass.deleteAllFromStorageWithReferencedHrefs(query));
-		assertEquals(0, TestClass.deleteAllFromStorageWithReferencedHrefs(query));
+		assertEquals(0, TestClass.deleteAllFromStorage(TestClass.class, true, query));
 	}
 }
