@@ -104,8 +104,7 @@ public class TestClass extends AbstractClientDataModel {
 		return deleteAllFromStorage(true, query);
 	}
 	
-	@SuppressWarnings("unchecked")
 	private static int deleteAllFromStorage(boolean withReferencedHrefs, String query) {
-		return AbstractClientDataModel.deleteAllFromStorage((Class<AbstractClientDataModel>) (Class<?>) TestClass.class, withReferencedHrefs, query);
+		return AbstractClientDataModel.deleteAllFromStorage(TestClass.class, withReferencedHrefs, query);
 	}
 }
