@@ -79,8 +79,7 @@ public class TestClass extends AbstractClientDataModel {
 	/** Returns null if the attribute is not set. */
 	public String getAttr1() {
 		try {
-			JSONObject dataObj = getData();
-			return dataObj.getString("attr1");
+			return getData().getString("attr1");
 		}
 		catch (JSONException e) {
 			return null;
