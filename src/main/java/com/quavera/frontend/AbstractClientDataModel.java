@@ -31,7 +31,7 @@ public abstract class AbstractClientDataModel {
 	public static Object get(String path, String query, String parameters) throws QuaveraRequestException {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("quavera.url", "http://localhost:8080") + "/" + path + "?q=" + URLEncoder.encode(query, "UTF-8") + parameters).openConnection();
-			if (connection.getResponseCode() != 200) {
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new QuaveraRequestException(path + ": " + connection.getResponseCode());
 			}
 			return new JSONTokener(connection.getInputStream()).nextValue();
