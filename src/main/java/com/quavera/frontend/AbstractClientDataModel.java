@@ -71,10 +71,10 @@ public abstract class AbstractClientDataModel {
 				result = request.call();
 			}
 			catch (Exception e) {
-				callback.isDone(null, e instanceof QuaveraRequestException ? (QuaveraRequestException) e : new QuaveraRequestException(e.toString()));
+				callback.done(null, e instanceof QuaveraRequestException ? (QuaveraRequestException) e : new QuaveraRequestException(e.toString()));
 				return null;
 			}
-			callback.isDone(result, null);
+			callback.done(result, null);
 			return result;
 		});
 		new Thread(task).start();

@@ -4,5 +4,5 @@ import com.quavera.frontend.QuaveraRequestException;
 
 public interface AOMCallback<T> {
 
-	void isDone(T result, QuaveraRequestException exception);
+	void done(T result, QuaveraRequestException exception);
 }
